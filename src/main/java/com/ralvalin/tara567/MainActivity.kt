@@ -49,6 +49,7 @@ class MainActivity : ComponentActivity() {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var isTokenSent = false
     var isPageLoaded = false  // Set once the start URL has been requested
+    private var startUrl: String? = null  // Start URL owed to a web view not yet made
     val fileChooserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
@@ -90,7 +91,7 @@ class MainActivity : ComponentActivity() {
 
                 webView.loadUrl(url)
                 isPageLoaded = true
-            }
+            } else if (startUrl == null) startUrl = url
         }, 100)
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
@@ -100,14 +101,14 @@ class MainActivity : ComponentActivity() {
 
                     webView.loadUrl(urlWithToken)
                     isPageLoaded = true
-                }
+                } else startUrl = urlWithToken
             } else {
 
                 if (::webView.isInitialized && !isPageLoaded) {
 
                     webView.loadUrl(url)
                     isPageLoaded = true
-                }
+                } else if (startUrl == null) startUrl = url
             }
         }
 
@@ -134,7 +135,13 @@ class MainActivity : ComponentActivity() {
                                 }
                             }
                         } else {
-                            BackHandler { showExitPrompt = true }
+                            BackHandler {
+                                if (::webView.isInitialized && webView.canGoBack()) {
+                                    webView.goBack()
+                                } else {
+                                    showExitPrompt = true
+                                }
+                            }
                         }
                     }
 
@@ -246,6 +253,7 @@ class MainActivity : ComponentActivity() {
                                 return true
                             }
                         }
+                        startUrl?.let { loadUrl(it); isPageLoaded = true }
                     }
                     webView
                 },

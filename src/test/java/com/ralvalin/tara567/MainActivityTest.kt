@@ -103,6 +103,13 @@ class MainActivityTest {
         ShadowFirebaseMessaging.token.setResult("abc")
         idle(100)
         assertEquals("$portalUrl&fcm_token=abc", shadowOf(webViews(activity)[0]).lastLoadedUrl)
+
+        // Both may fire before the web view is made, as when the activity starts but is not yet shown
+        ShadowFirebaseMessaging.token = TaskCompletionSource()
+        val started = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        ShadowFirebaseMessaging.token.setResult("abc")
+        idle(100)
+        assertEquals("$portalUrl&fcm_token=abc", shadowOf(webViews(started.resume().visible().get())[0]).lastLoadedUrl)
     }
 
     @Test
@@ -128,6 +135,14 @@ class MainActivityTest {
     @Test
     fun backAsksBeforeExit() {
         val activity = launch()
+        idle(100)
+        val portal = webViews(activity)[0]
+        listOf(portalUrl, "https://app-portal.example/inner").forEach(shadowOf(portal)::pushEntryToHistory)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, shadowOf(portal).goBackInvocations)
+        assertFalse(activity.showExitPrompt)
+
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertNotNull(dialogNode("Do you want to exit the app?"))
