@@ -55,8 +55,7 @@ class MainActivity : ComponentActivity() {
     ) { result ->
         if (filePathCallback == null) return@registerForActivityResult
 
-        val dataIntent = result.data
-        val uris = WebChromeClient.FileChooserParams.parseResult(result.resultCode, dataIntent)
+        val uris = WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
         filePathCallback?.onReceiveValue(uris)
         filePathCallback = null
     }
